@@ -189,9 +189,10 @@ public class UserAdapter implements IUserAdapter {
 	}
 
 	/**
-	 * Still submits, keeping the earlier create time (-1 at first).
+	 * Still submits, with -1 as the create time.
 	 */
 	public void getCreateTimeFailed() {
+		roleCreateTime = -1;
 		doSetGameRoleInfo();
 	}
 

@@ -1,0 +1,8 @@
+/* Stand-in for the UC game SDK (cn.uc.gamesdk), which no registry serves: only what the adapters call. */
+package cn.uc.gamesdk;
+
+public class UCFloatButtonCreateException extends Exception {
+    public UCFloatButtonCreateException(String message) {
+        super(message);
+    }
+}
