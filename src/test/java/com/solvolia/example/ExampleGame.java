@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ExampleGame {
     private boolean loginDone;
+    private boolean loggedIn;
 
     @Test
     public void play() throws Exception {
@@ -45,7 +46,7 @@ public class ExampleGame {
             public void onFailed(String message, String trace) { System.out.println("== init failed: " + message); }
         });
         platform.setLoginNotifier(new LoginNotifier() {
-            public void onSuccess(UserInfo user) { loginDone = true; System.out.println("== login: uid " + user.getUID() + ", token " + user.getToken()); }
+            public void onSuccess(UserInfo user) { loginDone = loggedIn = true; System.out.println("== login: uid " + user.getUID() + ", token " + user.getToken()); }
             public void onCancel() { loginDone = true; System.out.println("== login cancelled"); }
             public void onFailed(String message, String trace) { loginDone = true; System.out.println("== login failed: " + message); }
         });
@@ -69,7 +70,7 @@ public class ExampleGame {
         UserInfo user = factory.adtUser().getUserInfo(activity);
         System.out.println("== getUserInfo: " + (user == null ? null : user.getUserName()));
 
-        if (user != null) {
+        if (loggedIn) {
             GameRoleInfo role = new GameRoleInfo();
             role.setGameRoleID("roleID=1001&createTime=0");
             role.setGameRoleName("Knight");
