@@ -95,7 +95,7 @@ public class UCGameSDK {
             listener.callback(-500, null);
             return;
         }
-        listener.callback(0, new OrderInfo(UUID.randomUUID().toString(), info.getAmount()));
+        listener.callback(0, new OrderInfo(UUID.randomUUID().toString()));
     }
 
     public void exitSDK(Activity activity, UCCallbackListener<String> listener) {

@@ -3,11 +3,9 @@ package cn.uc.gamesdk.info;
 
 public class OrderInfo {
     private final String orderId;
-    private final float orderAmount;
 
-    public OrderInfo(String orderId, float orderAmount) {
+    public OrderInfo(String orderId) {
         this.orderId = orderId;
-        this.orderAmount = orderAmount;
     }
 
     public String getOrderId() {

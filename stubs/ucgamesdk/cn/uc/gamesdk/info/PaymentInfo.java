@@ -30,10 +30,6 @@ public class PaymentInfo {
         this.grade = grade;
     }
 
-    public float getAmount() {
-        return amount;
-    }
-
     public void setAmount(float amount) {
         this.amount = amount;
     }
