@@ -91,6 +91,10 @@ public class UCGameSDK {
 
     public void pay(Context context, PaymentInfo info, UCCallbackListener<OrderInfo> listener) throws UCCallbackListenerNullException {
         requireListener(listener);
+        if (!initialised) {
+            listener.callback(-10, null);
+            return;
+        }
         if (!paid) {
             listener.callback(-500, null);
             return;

@@ -76,11 +76,17 @@ public class PayAdapter implements IPayAdapter {
                             }
                         }
 
-                        // Other non-zero codes, and code 0 with a null order, trigger no notifier
-                        // call.
+                        // Other non-zero codes are reported as failures. Code 0 with a null order
+                        // triggers no notifier call.
                         if (code == -500) {
                             if (Platform.getInstance().getPayNotifier() != null) {
                                 Platform.getInstance().getPayNotifier().onCancel(orderInfo.getCpOrderID());
+                            }
+                        } else if (code != 0) {
+                            if (Platform.getInstance().getPayNotifier() != null) {
+                                Platform.getInstance().getPayNotifier().onFailed(orderInfo.getCpOrderID(), "充值失败", "code:" + code);
+                            } else {
+                                Log.e(logTag, "充值失败,code:" + code);
                             }
                         }
                     }
@@ -89,10 +95,10 @@ public class PayAdapter implements IPayAdapter {
                 // Errors thrown while starting the payment are reported as failures against the CP
                 // order ID.
                 if (Platform.getInstance().getPayNotifier() != null) {
-                    Platform.getInstance().getPayNotifier().onFailed(orderInfo.getCpOrderID(), e.getMessage(), e.getStackTrace().toString());
+                    Platform.getInstance().getPayNotifier().onFailed(orderInfo.getCpOrderID(), e.getMessage(), Log.getStackTraceString(e));
                 } else {
                     Log.e(logTag, "充值失败:" + e.getMessage());
-                    Log.e(logTag, e.getStackTrace().toString());
+                    Log.e(logTag, Log.getStackTraceString(e));
                 }
             }
         }

@@ -191,7 +191,7 @@ public class SdkAdapter implements UCCallbackListener<String>, ISdkAdapter {
 
         } catch (Exception e) {
             if (Platform.getInstance().getInitNotifier() != null) {
-                Platform.getInstance().getInitNotifier().onFailed(e.getMessage(), e.getStackTrace().toString());
+                Platform.getInstance().getInitNotifier().onFailed(e.getMessage(), Log.getStackTraceString(e));
             }
         }
 

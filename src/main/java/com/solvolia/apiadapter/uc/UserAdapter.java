@@ -138,7 +138,7 @@ public class UserAdapter implements IUserAdapter {
 			if (Platform.getInstance().getLoginNotifier() != null) {
 				Platform.getInstance()
 						.getLoginNotifier()
-						.onFailed(e.getMessage(), e.getStackTrace().toString());
+						.onFailed(e.getMessage(), Log.getStackTraceString(e));
 			}
 		}
 	}
@@ -152,7 +152,7 @@ public class UserAdapter implements IUserAdapter {
 			if (Platform.getInstance().getLogoutNotifier() != null) {
 				Platform.getInstance()
 						.getLogoutNotifier()
-						.onFailed(e.getMessage(), e.getStackTrace().toString());
+						.onFailed(e.getMessage(), Log.getStackTraceString(e));
 			}
 		}
 	}
@@ -197,10 +197,10 @@ public class UserAdapter implements IUserAdapter {
 	}
 
 	/**
-	 * A non-numeric value throws here before anything is submitted.
+	 * A null time submits -1. A non-numeric value throws here before anything is submitted.
 	 */
 	public void getCreateTimeSuccess(String data) {
-		roleCreateTime = Long.parseLong(data);
+		roleCreateTime = data == null ? -1 : Long.parseLong(data);
 		doSetGameRoleInfo();
 	}
 

@@ -172,10 +172,14 @@ public class AdapterFactoryTest {
         assertEquals(3, data.getInt("zoneId"));
         assertEquals(data.getLong("roleCTime"), reportRole("roleID=r-1&createTime=5").getLong("roleCTime"));
         assertEquals(-1, reportRole("").getLong("roleCTime"));
+        UserAdapter.getInstance().getCreateTimeSuccess(null);
+        assertEquals(-1, sdk.getLastExtendData().getLong("roleCTime"));
     }
 
     @Test
     public void payReportsSdkOrderWhenPaid() {
+        factory.adtSdk().init(activity);
+        events.clear();
         sdk.setPaid(true);
         factory.adtPay().pay(activity, "", "cb", order(), new GameRoleInfo());
         assertEquals(1, events.size());
@@ -183,12 +187,15 @@ public class AdapterFactoryTest {
     }
 
     @Test
-    public void payFailsWithoutOrderCancelsUnpaidAndPrefersTransactionNumber() {
+    public void payFailsWithoutOrderOrInitCancelsUnpaidAndPrefersTransactionNumber() throws Exception {
         factory.adtPay().pay(activity, "", "cb", null, new GameRoleInfo());
+        sdk.initSDK(activity, UCLogLevel.DEBUG, false, new GameParamInfo(), (code, msg) -> { });
+        factory.adtPay().pay(activity, "", "cb", order(), new GameRoleInfo());
+        factory.adtSdk().init(activity);
         factory.adtPay().pay(activity, "", "cb", order(), new GameRoleInfo());
         sdk.setPaid(true);
         factory.adtPay().pay(activity, "tn-9", "cb", order(), new GameRoleInfo());
-        assertEquals(List.of("pay failed ", "pay cancel cp-1", "paid tn-9 cp-1 x"), events);
+        assertEquals(List.of("pay failed ", "pay failed cp-1", "init", "pay cancel cp-1", "paid tn-9 cp-1 x"), events);
     }
 
     @Test
