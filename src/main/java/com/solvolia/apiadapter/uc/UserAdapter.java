@@ -47,12 +47,12 @@ public class UserAdapter implements IUserAdapter {
 
 	UCCallbackListener loginCallback = new UCCallbackListener<String>() {
 		@Override
-		public void callback(int code, String arg1) {
+		public void callback(int code, String msg) {
 			// A -600 code reports cancel only when the text is exactly the cancel message. Codes
 			// not listed here are ignored.
 			switch (code) {
 			case -600:
-				if ("取消登录".equals(arg1)) {
+				if ("取消登录".equals(msg)) {
 					if (Platform.getInstance().getLoginNotifier() != null) {
 						Platform.getInstance().getLoginNotifier().onCancel();
 					}
@@ -77,8 +77,8 @@ public class UserAdapter implements IUserAdapter {
 				Connect.getInstance().login(activity, userInfo,
 						Platform.getInstance().getLoginNotifier());
 
-				createFloatButton2();
-				showFloatButton2();
+				createFloatButton();
+				showFloatButton();
 
 				break;
 			}
@@ -86,7 +86,7 @@ public class UserAdapter implements IUserAdapter {
 	};
 
 	//创建游戏中更多浮动按钮
-	private void createFloatButton2() {
+	private void createFloatButton() {
 	    try {
 	    	UCGameSDK.defaultSDK().createFloatButton(activity, new UCCallbackListener<String>() {
 				@Override
@@ -102,7 +102,7 @@ public class UserAdapter implements IUserAdapter {
 	}
 
 	//显示浮动按钮
-	private void showFloatButton2() {
+	private void showFloatButton() {
 		try {
 			UCGameSDK.defaultSDK().showFloatButton(activity, 100.0, 50.0, true);
 		} catch (UCCallbackListenerNullException e) {
