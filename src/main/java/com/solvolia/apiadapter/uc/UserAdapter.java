@@ -33,7 +33,7 @@ public class UserAdapter implements IUserAdapter {
 	private String roleId;
 	private long roleCreateTime;
 	private GameRoleInfo gameRoleInfo;
-	private boolean roleFlag;
+	private boolean isCreate;
 
 	public UserAdapter() {
 		tag = "game apiadapter.uc";
@@ -42,7 +42,7 @@ public class UserAdapter implements IUserAdapter {
 		roleId = "";
 		roleCreateTime = -1;
 		gameRoleInfo = null;
-		roleFlag = false;
+		isCreate = false;
 	}
 
 	UCCallbackListener loginCallback = new UCCallbackListener<String>() {
@@ -206,10 +206,10 @@ public class UserAdapter implements IUserAdapter {
 
 	@Override
 	public void setGameRoleInfo(Activity activity,
-			GameRoleInfo gameRoleInfo, boolean flag) {
+			GameRoleInfo gameRoleInfo, boolean isCreate) {
 
 		this.gameRoleInfo = gameRoleInfo;
-		this.roleFlag = flag;
+		this.isCreate = isCreate;
 
 		String roleIDData = gameRoleInfo.getGameRoleID();
 		roleId = roleIDData;
