@@ -36,7 +36,7 @@ public class ConnectHelper
     return AdapterHolder.instance;
   }
   
-  // Posts what=0 on failure, what=1 with the role's create time on success.
+  // Posts WHAT_FAILED on failure, WHAT_SUCCESS with the role's create time on success.
   public void getGameRoleInfo(final Context context, final String userID, final String roleId, final Handler handler)
   {
     // The request runs on the task executor, so the caller's thread is not blocked. Results come
@@ -67,7 +67,7 @@ public class ConnectHelper
             }
             // The error text is only logged. The failure message carries no data.
             Message msg = handler.obtainMessage();
-            msg.what = 0;
+            msg.what = UCHandler.WHAT_FAILED;
             handler.sendMessage(msg);
             Log.d("channel.uc", "getCreateTimeFailed-->message:" + message);
             return;
@@ -89,7 +89,7 @@ public class ConnectHelper
           catch (Exception err) {}
           Message msg = handler.obtainMessage();
           msg.setData(data);
-          msg.what = 1;
+          msg.what = UCHandler.WHAT_SUCCESS;
           handler.sendMessage(msg);
           return;
         }

@@ -22,12 +22,11 @@ public class UCHandler extends Handler
   {
     switch (msg.what)
     {
-    case 0: 
+    case WHAT_FAILED: 
       this.userAdapter.getCreateTimeFailed();
       break;
-    case 1: 
-      String createTime = msg.getData().getString("createTime");
-      this.userAdapter.getCreateTimeSuccess(createTime);
+    case WHAT_SUCCESS: 
+      this.userAdapter.getCreateTimeSuccess(msg.getData().getString("createTime"));
     }
   }
 }
