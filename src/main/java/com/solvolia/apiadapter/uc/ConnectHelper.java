@@ -48,18 +48,18 @@ public class ConnectHelper
       {
         try
         {
-          ApiResponse gameRoleInfo = apiRequest.getGameRoleData(context, userID, roleId);
+          ApiResponse response = apiRequest.getGameRoleData(context, userID, roleId);
           String message = "";
-          if (!gameRoleInfo.isSuccess()) {
-            if (gameRoleInfo.getError() != null) {
+          if (!response.isSuccess()) {
+            if (response.getError() != null) {
               try
               {
-                message = gameRoleInfo.getError().getString("message");
+                message = response.getError().getString("message");
               }
               catch (Exception err) {}
               try
               {
-                gameRoleInfo.getError().getString("id");
+                response.getError().getString("id");
               }
               catch (Exception err) {}
             } else {
@@ -74,7 +74,7 @@ public class ConnectHelper
           }
           Bundle data = new Bundle();
           
-          JSONObject obj = (JSONObject)gameRoleInfo.getData();
+          JSONObject obj = (JSONObject)response.getData();
           try
           {
             // Each field is read in its own try, so a missing key leaves only that entry out of
