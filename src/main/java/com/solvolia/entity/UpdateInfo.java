@@ -32,8 +32,8 @@ public class UpdateInfo {
 		return mustUpdate;
 	}
 
-	public void setMustUpdate(boolean mastUpdate) {
-		this.mustUpdate = mastUpdate;
+	public void setMustUpdate(boolean mustUpdate) {
+		this.mustUpdate = mustUpdate;
 	}
 
 	public void setUpdateTime(String updateTime) {
